@@ -355,9 +355,9 @@ public class MapLogic extends FragmentActivity {
 	                 public void onClick(DialogInterface dialog, int whichButton) {
 	                 
 	                     String value = atext.getText().toString();
-	                     // The new text becomes the marker title, while the position's info is
-	                     // updated in the list and the database.
-	                     SeznamMarkeru.get(PolozkaKVymazani).setTitle(value);        
+	                     // The new text becomes the marker snippet, as the position's info is
+	                     // updated in the list and the database; the title keeps the mushroom name.
+	                     SeznamMarkeru.get(PolozkaKVymazani).setSnippet(value);        
 	                     seznamPozic.get(PolozkaKVymazani).setInfo(value);
 	                     
 	                     adapter.notifyDataSetChanged();        
