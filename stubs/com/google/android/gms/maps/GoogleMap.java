@@ -1,5 +1,5 @@
-// Stand-in for Google's GoogleMap (Google Play services maps): keeps the markers, the camera, the
-// map type and the two listeners the app sets, and lets a caller fire those listeners as a user's
+// Stand-in for Google's GoogleMap (Google Play services maps): keeps the markers, the camera and
+// the two listeners the app sets, and lets a caller fire those listeners as a user's
 // tap on an info window or long-press on the map would. No drawing, no network.
 package com.google.android.gms.maps;
 
@@ -26,12 +26,10 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<Marker>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition;
-    private int mapType;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnMapLongClickListener mapLongClickListener;
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public UiSettings getUiSettings() {

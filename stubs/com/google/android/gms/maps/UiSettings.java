@@ -1,10 +1,8 @@
-// Stand-in for Google's UiSettings (Google Play services maps): keeps the compass setting.
+// Stand-in for Google's UiSettings (Google Play services maps): the stand-in draws no compass.
 package com.google.android.gms.maps;
 
 public class UiSettings {
-    private boolean compassEnabled;
 
     public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
     }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Google's BitmapDescriptor (Google Play services maps): the marker icon's hue.
+// Stand-in for Google's BitmapDescriptor (Google Play services maps): a marker icon, never drawn here.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
-    private final float hue;
-
-    BitmapDescriptor(float hue) {
-        this.hue = hue;
-    }
 }
