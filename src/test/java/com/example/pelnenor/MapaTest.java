@@ -167,6 +167,18 @@ public class MapaTest {
     }
 
     @Test
+    public void afterADetailOpenedFromAMarkerDeleteAndFilterStillWorkOnThisMapsMarkers() {
+        map.clickInfoWindow(map.getMarkers().get(1));
+        otevreno(mapa, Activity_PrehledHouba.class).finish();
+        idle();
+
+        podrzRadek(1, 1);
+        assertEquals(Arrays.asList("Hřib smrkový: pod smrkem", "Hřib smrkový: u cesty"), markery());
+        vyber("Hřib smrkový");
+        assertEquals(Arrays.asList("Hřib smrkový: pod smrkem", "Hřib smrkový: u cesty"), markery());
+    }
+
+    @Test
     public void longPressOnTheMapStoresAPositionOnlyWithANameChosen() {
         AlertDialog predtim = ShadowAlertDialog.getLatestAlertDialog();
         map.longClick(new LatLng(50.5, 15.0));

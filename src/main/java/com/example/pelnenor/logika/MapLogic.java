@@ -615,10 +615,9 @@ public class MapLogic extends FragmentActivity {
      Context context;
      public ArrayList<Position> seznamPozic;
      /**
-      * This field is static, so every MapLogic shares it. Constructing a new instance replaces the
-      * list for all of them.
+      * The markers of this instance's map, in the order of seznamPozic.
       */
-     static ArrayList<Marker> SeznamMarkeru;
+     ArrayList<Marker> SeznamMarkeru;
      private GpsAdapter adapter;
      /**
       * A press must last longer than this many milliseconds to count as long.
