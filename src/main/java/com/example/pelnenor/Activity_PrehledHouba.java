@@ -71,6 +71,12 @@ public class Activity_PrehledHouba extends FragmentActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasourceGps.close();
+	}
+
 	/**
 	 * The two page buttons switch between the record and the map; ulozgps saves the GPS fix.
 	 */

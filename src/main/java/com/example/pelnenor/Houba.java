@@ -63,7 +63,7 @@ public class Houba implements Serializable {
     public static final String BARVA_CERNOHNEDA = "černo hnědý";
     public static final String BARVA_CERVENA = "červená";
     public static final String BARVA_CERVENOHNEDA = "červeno hnědá";
-    public static final String BARVA_CERVENOSEDA = "červeno hnědá";
+    public static final String BARVA_CERVENOSEDA = "červeno šedá";
     public static final String BARVA_FIALOVA = "fialová";
     public static final String BARVA_FIALOVOCERNA = "fialovo černá";
     public static final String BARVA_FIALOVOHNEDA = "fialovo hnědá";

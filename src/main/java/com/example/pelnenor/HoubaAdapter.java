@@ -134,7 +134,7 @@ import java.util.List;
 			if(position % 2 == 0){
 					holder.Pozadi.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.clickabledark));
 			} else {
-				holder.Pozadi.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.clickabledark));
+				holder.Pozadi.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.clickablelight));
 
 			}
 

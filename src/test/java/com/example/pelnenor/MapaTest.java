@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.example.pelnenor.activity.Activity_Menu;
 import com.example.pelnenor.activity.activity_mapa;
+import com.example.pelnenor.gps.Position;
 import com.example.pelnenor.gpsDatabaze.GpsDataSource;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -51,7 +52,11 @@ public class MapaTest {
     public void setUp() {
         pozice = Spusteni.nalezy();
         gps = Spusteni.gps();
+        otevriMapu();
+    }
 
+    /** Opens the map screen from the app's menu. */
+    private void otevriMapu() {
         Activity_Menu menu = Spusteni.menu();
         klikni(menu, R.id.button2);
         mapa = otevreno(menu, activity_mapa.class);
@@ -155,6 +160,21 @@ public class MapaTest {
         map.clickInfoWindow(map.getMarkers().get(2));
         Activity_PrehledHouba detail = otevreno(mapa, Activity_PrehledHouba.class);
         assertEquals("Hřib smrkový", ((TextView) detail.findViewById(R.id.NazevCz)).getText().toString());
+    }
+
+    @Test
+    public void aMapOpenedWithNoPositionsOpensTheDetailOfAMarkerLoadedLater() {
+        for (Position p : pozice.getAllPosition()) {
+            pozice.deletePosition(p);
+        }
+        otevriMapu();
+        pozice.createPosition("Bedla vysoká", 50.0, 14.4, "louka");
+        vyber("Všechny");
+        assertEquals(Arrays.asList("Bedla vysoká: louka"), markery());
+
+        map.clickInfoWindow(map.getMarkers().get(0));
+        Activity_PrehledHouba detail = otevreno(mapa, Activity_PrehledHouba.class);
+        assertEquals("Bedla vysoká", ((TextView) detail.findViewById(R.id.NazevCz)).getText().toString());
     }
 
     @Test

@@ -124,6 +124,14 @@ public void onPause()
    }
 }
 
+@Override
+public void onDestroy()
+{
+  super.onDestroy();
+   // Opened in onCreate for MapLogic; closed once the screen is gone.
+   datasourceGps.close();
+}
+
 
  @Override
 public boolean onCreateOptionsMenu(Menu menu) {

@@ -36,6 +36,10 @@ public class GpsDataSource {
 		database = dbHelper.getWritableDatabase();
 	}
 
+	public void close() {
+		dbHelper.close();
+	}
+
 	/**
 	 * Inserts one position and returns it as read back from the table, with the id SQLite
 	 * assigned.

@@ -91,9 +91,10 @@ public class MapLogic extends FragmentActivity {
            // The camera jumps to each marker in turn, so it ends at zoom 15 on the last position
            // loaded. With an empty list it does not move.
            Map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(p.getLatitude(), p.getLongtitude()), 15));
+        }
            
            
-           // Each pass sets the listener again, and the map keeps only one info-window listener.
+           // Set once, also with no stored positions, so markers added later open their detail too.
            Map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
 			
 			@Override
@@ -117,7 +118,6 @@ public class MapLogic extends FragmentActivity {
 	               }
 			}
 		});
-        }
 
         Map.setOnMapLongClickListener(new GoogleMap.OnMapLongClickListener() {
                   
