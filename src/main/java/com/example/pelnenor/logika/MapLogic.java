@@ -305,17 +305,12 @@ public class MapLogic extends FragmentActivity {
 	
 	void MenuVymazat()
 	{
-	    CharSequence poloz_text;
-	    poloz_text = "Jednou Odstranim"; 
-
 	    AlertDialog.Builder builder = new AlertDialog.Builder(context);
 	    builder.setMessage("Opravdu chcete odstranit pozici?")
 	           .setCancelable(false)
 	           .setPositiveButton("Ano", new DialogInterface.OnClickListener() {
 	               public void onClick(DialogInterface dialog, int id) {
-	                    // A duration of 1 equals Toast.LENGTH_LONG.
-	                    Toast toast = Toast.makeText(context, poloz_text, 1);
-						toast.show();
+	                    Toast.makeText(context, "Jednou Odstranim", Toast.LENGTH_LONG).show();
 	            		// The database row, list entry and marker are removed at the same index,
 	            		// in that order. The index comes from the last long click.
 	            		datasourceGps.deletePosition(seznamPozic.get(PolozkaKVymazani));
@@ -445,10 +440,7 @@ public class MapLogic extends FragmentActivity {
                // A latitude of 0.0 is taken as no fix yet, and the user is told to try later.
                if (GpsLocation.latitude != 0.0 )
                {
-                	CharSequence toastText;
-                    toastText = "ukladam pozici z GPS"; 
-                    Toast toast = Toast.makeText(context, toastText, 1);
-                    toast.show();
+                	Toast.makeText(context, "ukladam pozici z GPS", Toast.LENGTH_LONG).show();
           	     	LayoutInflater inflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         	     	View layout = inflater.inflate(R.layout.dialog_uloz,null);
         	     	final EditText atext = (EditText) layout.findViewById(R.id.ulozedittext);
@@ -472,19 +464,13 @@ public class MapLogic extends FragmentActivity {
                }
                else
                {
-                    CharSequence toastText;
-                    toastText = "GPS hledá pozici, zkuste později."; 
-                    Toast toast = Toast.makeText(context, toastText, 1);
-                    toast.show();
+                    Toast.makeText(context, "GPS hledá pozici, zkuste později.", Toast.LENGTH_LONG).show();
                }
 
      }
     else
     {
-         CharSequence toastText;
-         toastText = "GPS je vypnuto ..."; 
-         Toast toast = Toast.makeText(context, toastText, 1);
-         toast.show();
+         Toast.makeText(context, "GPS je vypnuto ...", Toast.LENGTH_LONG).show();
     }
     }
     
@@ -572,10 +558,7 @@ public class MapLogic extends FragmentActivity {
     	 	{
     	 		if (GpsLocation.latitude != 0.0 )
     	 		{
-    	 			CharSequence toastText;
-    	 			toastText = "přesunuji na aktuální pozici"; 
-    	 			Toast toast = Toast.makeText(context, toastText, 1);
-    	 			toast.show();
+    	 			Toast.makeText(context, "přesunuji na aktuální pozici", Toast.LENGTH_LONG).show();
     	 		
     	 			// This also becomes the point that a later save would use.
     	 			VlastniBod = new LatLng(GpsLocation.latitude, GpsLocation.longitude);
@@ -591,18 +574,12 @@ public class MapLogic extends FragmentActivity {
     	 		}	
     	 		else
     	 		{
-    	 			CharSequence toastText;
-    	            toastText = "GPS hledá pozici, zkuste později."; 
-    	            Toast toast = Toast.makeText(context, toastText, 1);
-    	            toast.show();
+    	 			Toast.makeText(context, "GPS hledá pozici, zkuste později.", Toast.LENGTH_LONG).show();
     	 		}
     	 	}
     	 	else
     	 	{
-    	 		CharSequence toastText;
-    	 		toastText = "GPS je vypnuto ..."; 
-    	 		Toast toast = Toast.makeText(context, toastText, 1);
-    	 		toast.show();
+    	 		Toast.makeText(context, "GPS je vypnuto ...", Toast.LENGTH_LONG).show();
     	 	}
 
     	 	// Returns true only when a fix was found and shown.
