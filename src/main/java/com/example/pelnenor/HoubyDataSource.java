@@ -240,7 +240,7 @@ public class HoubyDataSource {
 		// false.
 		houba.setJedla(Boolean.valueOf(cursor.getString(3))); 
 		houba.setJedlaPopis(cursor.getString(4));
-		houba.setKloboukBarva((cursor.getString(5)));
+		houba.setKloboukBarva(cursor.getString(5));
 		houba.setKloboukTvar(cursor.getString(6));
 		houba.setTrenBarva(cursor.getString(7));
 		houba.setHymenoforBarva(cursor.getString(8));

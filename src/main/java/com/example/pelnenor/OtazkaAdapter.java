@@ -71,7 +71,7 @@ public class OtazkaAdapter  extends ArrayAdapter<Activity_UrceniHouby.dvojice> {
     		  
     	holder.position = position;
     	
-    	Activity_UrceniHouby.dvojice item = (Activity_UrceniHouby.dvojice)data.get(position);
+    	Activity_UrceniHouby.dvojice item = data.get(position);
     		  
     	// An item whose odpoved is null throws here, before the null check below.
     	holder.Jmeno.setText(String.format("%s", item.getOdpoved().toString()));

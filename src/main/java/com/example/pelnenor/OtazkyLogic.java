@@ -47,7 +47,7 @@ public class OtazkyLogic {
 	 */
 	public void NastaveniOtazek(int pos){
 		Node temp;
-		aktivni.getOtazka().setOdpoved((String) aktivni.getOtazka().getOdpovedi().get(pos));
+		aktivni.getOtazka().setOdpoved(aktivni.getOtazka().getOdpovedi().get(pos));
 		temp=aktivni;
 		ArrayList<Node> NasledijiciOtazky=aktivni.getNasledujiciOtazka();
 		for (Node n : NasledijiciOtazky) {
@@ -218,9 +218,9 @@ public class OtazkyLogic {
 			}
 		}
 		// The HashSet drops duplicates, and the answer order after the placeholder is not kept.
-		Set se = new HashSet(odpovedi);
+		Set<String> se = new HashSet<String>(odpovedi);
 		odpovedi.clear();
-		odpovedi = new ArrayList(se);
+		odpovedi = new ArrayList<String>(se);
 		for (String string : odpovedi) {
 			odpovediFin.add(string);
 		}

@@ -20,7 +20,6 @@ import com.example.pelnenor.Activity_PrehledHouba;
 import com.example.pelnenor.HoubaAdapter;
 import com.example.pelnenor.Logika;
 
-import java.io.Serializable;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		 	 	 		  Intent newActivity = new Intent(Activity_SeznamHub.this, Activity_PrehledHouba.class);
 		 		 		  // The position indexes logika.getValues(), so the shown adapter must be
 		 		 		  // built from that same list.
-		 		 		  newActivity.putExtra("Houba", (Serializable) logika.getValues().get(position));
+		 		 		  newActivity.putExtra("Houba", logika.getValues().get(position));
 		 		 		  startActivity(newActivity);
 		 	 		    }
 		 	 	});

@@ -21,7 +21,6 @@ import com.example.pelnenor.OtazkaAdapter;
 import com.example.pelnenor.OtazkyLogic;
 import com.example.pelnenor.SpinnerTrigger;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -82,7 +81,7 @@ public class Activity_UrceniHouby extends Activity implements GestureDetector.On
  	 	    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
  	 	    	if (FLING==false){
  	 	    	 		  Intent newActivity = new Intent(Activity_UrceniHouby.this, Activity_PrehledHouba.class);
- 		 		 		  newActivity.putExtra("Houba", (Serializable) otazkyLogic.getLogika().getValues().get(position));
+ 		 		 		  newActivity.putExtra("Houba", otazkyLogic.getLogika().getValues().get(position));
  		 		 		  startActivity(newActivity);
  	 	    		}
  	 	    	FLING=false;
@@ -104,7 +103,7 @@ public class Activity_UrceniHouby extends Activity implements GestureDetector.On
  	 	    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
  	 	    	if (FLING==false){
 	 	 	    	 		  Intent newActivity = new Intent(Activity_UrceniHouby.this, Activity_PrehledHouba.class);
-		 		 		 		  newActivity.putExtra("Houba", (Serializable) otazkyLogic.getLogika().getValues().get(position));
+		 		 		 		  newActivity.putExtra("Houba", otazkyLogic.getLogika().getValues().get(position));
 		 		 		 		  startActivity(newActivity); 
 
  	 	    		}

@@ -171,9 +171,9 @@ public boolean onCreateOptionsMenu(Menu menu) {
  		
 	 		for (Position ota : seznamPozic)
 	 			odpovedi.add(ota.getJmeno());
-	 		Set se = new HashSet(odpovedi);
+	 		Set<String> se = new HashSet<String>(odpovedi);
   	    	odpovedi.clear();
-	 		odpovedi= new ArrayList(se);
+	 		odpovedi= new ArrayList<String>(se);
 	 		otazkyAdapter.add("--Vyberte houby--");
 	 		otazkyAdapter.add("Všechny"); 
 	 		for (String ota : odpovedi)
