@@ -248,7 +248,6 @@ public class OtazkyLogic {
 	 */
 	private void ZmenAktivni(){
 		Node temp;
-		String odpoved=aktivni.getOtazka().getOdpoved();
 		temp=aktivni;
 		ArrayList<Node> NasledijiciOtazky=aktivni.getNasledujiciOtazka();
 		for (Node n : NasledijiciOtazky) {

@@ -154,7 +154,6 @@ public class Activity_UrceniHouby extends Activity implements GestureDetector.On
      	// position records that answer, refilters and flips to the next view.
      	spinnerA.setOnItemSelectedListener(
               new AdapterView.OnItemSelectedListener() {
-               int first = 0;
                public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
             	   
             	   if (position==0){
@@ -221,7 +220,6 @@ public class Activity_UrceniHouby extends Activity implements GestureDetector.On
      		
      	spinnerB.setOnItemSelectedListener(
               new AdapterView.OnItemSelectedListener() {
-               int first = 0;
                public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
             	   
             	   if (position==0){

@@ -1,6 +1,5 @@
 package com.example.pelnenor.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.GestureDetector;
@@ -14,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.pelnenor.R;
-import com.example.pelnenor.Houba;
 import com.example.pelnenor.gps.Position;
 import com.example.pelnenor.gpsDatabaze.GpsDataSource;
 import com.example.pelnenor.logika.MapLogic;
@@ -44,10 +42,6 @@ protected void onCreate(Bundle savedInstanceState) {
 	setContentView(R.layout.activity_mapa);
 	
 
-	Intent myIntent = getIntent();
-	Houba houba = (Houba) myIntent.getSerializableExtra("Houba");
-	houba =new Houba();
-	
 	map = ((SupportMapFragment) getSupportFragmentManager()
 		             .findFragmentById(R.id.mapa)).getMap();
 	 GoogleMapOptions options = new GoogleMapOptions();

@@ -84,9 +84,7 @@ public class MapLogic extends FragmentActivity {
         datasourceGps = datasourceGps_;
         adapter = new GpsAdapter(context, R.layout.row_layout,seznamPozic);
           
-        int i=0;
         for (Position p : seznamPozic) {
-       	   i++;
            SeznamMarkeru.add(Map.addMarker(new MarkerOptions().position(new 	LatLng(p.getLatitude(), p.getLongtitude())).title(p.getJmeno()).snippet(p.getInfo())));
            // The camera jumps to each marker in turn, so it ends at zoom 15 on the last position
            // loaded. With an empty list it does not move.
@@ -188,20 +186,10 @@ public class MapLogic extends FragmentActivity {
         	                       if ((zacatekLongClick == casStiskuLongClick) && ( (konecLongClick - zacatekLongClick) > delkaStiskuLongClick ) )
         	                       {
         	                            Rusic = false;
-        	                            float xkonecLongClick = ev.getX();
-        	                            float ykonecLongClick = ev.getY();
         	                            xlow = (xPoziceLongClick - xtolerance);
         	                            xhigh = (xPoziceLongClick + xtolerance);
         	                            ylow = (yPoziceLongClick - ytolerance);
         	                            yhigh = (yPoziceLongClick + ytolerance);
-        	                            if (    (xkonecLongClick > xlow) 
-        	                                 && (xkonecLongClick < xhigh) 
-        	                                 && (ykonecLongClick > ylow) 
-        	                                 && (ykonecLongClick < yhigh) )
-        	                            {
-        	                                 long rozdil = (konecLongClick - zacatekLongClick);
-        	                                 String counter_str = Long.toString(rozdil);
-        	                            }
         	                       }
         	                  break;
         	                 case MotionEvent.ACTION_MOVE:
