@@ -144,7 +144,7 @@ import java.util.List;
 
 
 
-    public Drawable idh(String name)
+    public Drawable najdiNahled(String name)
     {
         // Unlike ImageSetHelp, this keeps diacritics and commas, and it returns a found drawable
         // unscaled.

@@ -19,7 +19,7 @@ public class OtazkyLogic {
 	private Logika logika;
 	private Node aktivni;
 	private Context context;
-	public enum sqla {KLOBOUKBARVA,KLOBOUKTVAR,TRENBARVA,
+	public enum TypOtazky {KLOBOUKBARVA,KLOBOUKTVAR,TRENBARVA,
 		HYMENOFORBARVA,DUZINABARVAHRIBOVITE,
 		VYTRUSNYPRACHLUPENATE,HRIBOVITE_STAVBA_TREN,
 		ROURKY_MODRAJI,LUPENATE_LOM,LUPENATE_PRIROSTLE,LUPENATE_STANOVISTE_PRSTEN,LUPENATE_SBIHAJICI,OSTATNI_TYP,DRUH}
@@ -49,8 +49,8 @@ public class OtazkyLogic {
 		Node temp;
 		aktivni.getOtazka().setOdpoved(aktivni.getOtazka().getOdpovedi().get(pos));
 		temp=aktivni;
-		ArrayList<Node> NasledijiciOtazky=aktivni.getNasledujiciOtazka();
-		for (Node n : NasledijiciOtazky) {
+		ArrayList<Node> NasledujiciOtazky=aktivni.getNasledujiciOtazka();
+		for (Node n : NasledujiciOtazky) {
 			if(n.getOtazka().getOcekavanaOdpoved()==null){
 				aktivni=n;
 			}else if(n.getOtazka().getOcekavanaOdpoved().contains(temp.getOtazka().getOdpoved())){
@@ -97,7 +97,7 @@ public class OtazkyLogic {
 		List<String> odpovediFin = new ArrayList<String>();
 		odpovediFin.add("--Vyberte odpověď--");
 		if(otazka != null){
-		sqla typOtazky=sqla.valueOf(otazka.toUpperCase());
+		TypOtazky typOtazky=TypOtazky.valueOf(otazka.toUpperCase());
 		switch (typOtazky) {
 		// "Nevybraná" is offered for these six types, and createSelection leaves it out of the
 		// filter.
@@ -249,8 +249,8 @@ public class OtazkyLogic {
 	private void ZmenAktivni(){
 		Node temp;
 		temp=aktivni;
-		ArrayList<Node> NasledijiciOtazky=aktivni.getNasledujiciOtazka();
-		for (Node n : NasledijiciOtazky) {
+		ArrayList<Node> NasledujiciOtazky=aktivni.getNasledujiciOtazka();
+		for (Node n : NasledujiciOtazky) {
 			if(n.getOtazka().getOcekavanaOdpoved()==null){
 				aktivni=n;
 			}else if(n.getOtazka().getOcekavanaOdpoved().contains(temp.getOtazka().getOdpoved())){

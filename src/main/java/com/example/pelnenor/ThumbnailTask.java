@@ -31,7 +31,7 @@ class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 	@Override
 	protected Drawable doInBackground(Void... params)
 	{
-		return idh(mitem.getJmeno());
+		return najdiNahled(mitem.getJmeno());
 	}
 
 	@Override
@@ -45,7 +45,7 @@ class ThumbnailTask extends AsyncTask<Void, Void, Drawable>
 		}
 	}
 
-	private Drawable idh(String Jmeno){
+	private Drawable najdiNahled(String Jmeno){
 		Jmeno=odstranDiakritiku(Jmeno);
 		Jmeno=Jmeno.toLowerCase();
 		int id = mContext.getResources().getIdentifier("com.pelnenor:drawable/nahled_"+Jmeno,null, null);

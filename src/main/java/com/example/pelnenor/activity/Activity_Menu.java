@@ -45,15 +45,15 @@ public class Activity_Menu extends Activity   {
   public void onClick (View view)
 {
   if(view.getId()==R.id.SeznamHubButton){
-  Intent myIntentSB = new Intent (this, Activity_SeznamHub.class);
-  startActivity(myIntentSB);
+  Intent myIntentSeznam = new Intent (this, Activity_SeznamHub.class);
+  startActivity(myIntentSeznam);
 	  }
   else if(view.getId()==R.id.button1){
-	      Intent myIntentSBSS = new Intent (this, Activity_UrceniHouby.class);
-	      startActivity(myIntentSBSS);
+	      Intent myIntentUrceni = new Intent (this, Activity_UrceniHouby.class);
+	      startActivity(myIntentUrceni);
 	  	  }else if(view.getId()==R.id.button2){
-	 	      Intent myIntentSBSS = new Intent (this, activity_mapa.class);
-	 	      startActivity(myIntentSBSS);
+	 	      Intent myIntentMapa = new Intent (this, activity_mapa.class);
+	 	      startActivity(myIntentMapa);
 	 	  	  }
 }
 	

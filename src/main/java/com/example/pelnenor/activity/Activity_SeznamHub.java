@@ -86,11 +86,11 @@ public boolean onOptionsItemSelected(MenuItem item) {
    }
 private void showSearchDialog() {
     LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);        
-    View dilogView = layoutInflater.inflate(R.layout.dialog_hledani, null);
+    View dialogView = layoutInflater.inflate(R.layout.dialog_hledani, null);
     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
     dialogBuilder.setTitle("Vyhledávání");
-    dialogBuilder.setView(dilogView);
-    final EditText atext = (EditText)dilogView.findViewById(R.id.vyhledavani);
+    dialogBuilder.setView(dialogView);
+    final EditText atext = (EditText)dialogView.findViewById(R.id.vyhledavani);
     dialogBuilder.setPositiveButton("ok", new DialogInterface.OnClickListener() {  
     	
         public void onClick(DialogInterface dialog, int whichButton) {  

@@ -127,24 +127,24 @@ public class Activity_UrceniHouby extends Activity implements GestureDetector.On
     */
    public void NastaveniOtazek()
  	{
- 		final Otazka ot2=otazkyLogic.getOtazka();
- 		ot2.setOdpovedi(otazkyLogic.getOdpovedi(ot2.getTagOtazky()));
- 		NastaveniOtazekHelp(ot2.getOtazka());
+ 		final Otazka otazka=otazkyLogic.getOtazka();
+ 		otazka.setOdpovedi(otazkyLogic.getOdpovedi(otazka.getTagOtazky()));
+ 		NastaveniOtazekHelp(otazka.getOtazka());
  		// Both spinners share this adapter, so clearing it also empties the other spinner.
  		otazkyAdapter.clear();
-     	for (String ota : ot2.getOdpovedi())
-     		otazkyAdapter.add(new dvojice(ota,ot2.getTagOtazky()));
+     	for (String ota : otazka.getOdpovedi())
+     		otazkyAdapter.add(new dvojice(ota,otazka.getTagOtazky()));
      	
  		spinnerA.setAdapter(otazkyAdapter);
      	
- 		if (ot2.getOdpoved()==null)
+ 		if (otazka.getOdpoved()==null)
  		{
  	     	Log.i("MyActivity", "pocet nalezenych mezi"+otazkyLogic.getLogika().getValues().size());
  	     	setAdapter();
 
  		}
  		else{
- 			Log.i("MyActivity", "ZnovuOtazka: "+ot2.getOdpoved());
+ 			Log.i("MyActivity", "ZnovuOtazka: "+otazka.getOdpoved());
 
  			setAdapter();
  			
@@ -157,8 +157,8 @@ public class Activity_UrceniHouby extends Activity implements GestureDetector.On
                public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
             	   
             	   if (position==0){
-            		   if (ot2.getOdpoved()!=null){
-            			   NastaveniOtazekHelp(ot2.getOtazka());
+            		   if (otazka.getOdpoved()!=null){
+            			   NastaveniOtazekHelp(otazka.getOtazka());
             		   }
                } 
             	   else{
@@ -196,23 +196,23 @@ public class Activity_UrceniHouby extends Activity implements GestureDetector.On
    }
    	private void NastaveniOtazekB()
    {
- 		final Otazka ot2=otazkyLogic.getOtazka();
- 		ot2.setOdpovedi(otazkyLogic.getOdpovedi(ot2.getTagOtazky()));
- 		NastaveniOtazekHelp(ot2.getOtazka());
+ 		final Otazka otazka=otazkyLogic.getOtazka();
+ 		otazka.setOdpovedi(otazkyLogic.getOdpovedi(otazka.getTagOtazky()));
+ 		NastaveniOtazekHelp(otazka.getOtazka());
  		
  		otazkyAdapter.clear();
-     	for (String ota : ot2.getOdpovedi())
-     		otazkyAdapter.add(new dvojice(ota,ot2.getTagOtazky()));
+     	for (String ota : otazka.getOdpovedi())
+     		otazkyAdapter.add(new dvojice(ota,otazka.getTagOtazky()));
  		spinnerB.setAdapter(otazkyAdapter);
      	
- 		if (ot2.getOdpoved()==null)
+ 		if (otazka.getOdpoved()==null)
  		{
  	     	Log.i("MyActivity", "pocet nalezenych mezi"+otazkyLogic.getLogika().getValues().size());
  	     	setAdapter();
 
  		}
  		else{
- 			Log.i("MyActivity", "ZnovuOtazka: "+ot2.getOdpoved());
+ 			Log.i("MyActivity", "ZnovuOtazka: "+otazka.getOdpoved());
 
  			setAdapter();
  			
@@ -223,8 +223,8 @@ public class Activity_UrceniHouby extends Activity implements GestureDetector.On
                public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
             	   
             	   if (position==0){
-            		   if (ot2.getOdpoved()!=null){
-            			   NastaveniOtazekHelp(ot2.getOtazka());
+            		   if (otazka.getOdpoved()!=null){
+            			   NastaveniOtazekHelp(otazka.getOtazka());
             		   }
                } 
             	   else{
@@ -393,21 +393,21 @@ public class Activity_UrceniHouby extends Activity implements GestureDetector.On
  	 */
  	public class dvojice {
 
- 	    String prvni;
- 	    String druhy;
+ 	    String odpoved;
+ 	    String tag;
 
- 	    public dvojice(String s1, String s2) {
- 	        this.prvni = s1;
- 	        this.druhy = s2;
+ 	    public dvojice(String odpoved, String tag) {
+ 	        this.odpoved = odpoved;
+ 	        this.tag = tag;
  	    }
 
 
  	    public String getOdpoved() {
- 	        return this.prvni;
+ 	        return this.odpoved;
  	    }
 
  	    public String getTag() {
- 	        return this.druhy;
+ 	        return this.tag;
  	    }
 
  	}

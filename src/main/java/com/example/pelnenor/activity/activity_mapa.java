@@ -32,7 +32,7 @@ public class activity_mapa extends FragmentActivity implements GestureDetector.O
 	private MapLogic mapLogic;
 	private GestureDetector gesturedetector = null;
 	private Spinner spinner;
-	private ArrayAdapter<String> otazkyAdapter;
+	private ArrayAdapter<String> houbyAdapter;
 	private GpsDataSource datasourceGps;
 
 
@@ -66,7 +66,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	        	 {
 		        	 if (position!=0)
 		        	 {
-		        		 String odpoved = otazkyAdapter.getItem(position);
+		        		 String odpoved = houbyAdapter.getItem(position);
 		        		 mapLogic.updateSelection(odpoved);
 		        	 } 
 	        	 }
@@ -92,15 +92,15 @@ protected void onCreate(Bundle savedInstanceState) {
 	{
 		mapLogic=new MapLogic(map,this,gesturedetector, datasourceGps);
 
-		otazkyAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,new ArrayList<String>());
-		otazkyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		houbyAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,new ArrayList<String>());
+		houbyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 		
-		// Called for its side effect of filling otazkyAdapter, so it must follow the adapter's
+		// Called for its side effect of filling houbyAdapter, so it must follow the adapter's
 		// creation. Calling it again would append a second set of entries.
 		removeDuplicates(mapLogic.seznamPozic);
 		
-		spinner.setAdapter(otazkyAdapter);
+		spinner.setAdapter(houbyAdapter);
  
  	 	 }
 
@@ -168,10 +168,10 @@ public boolean onCreateOptionsMenu(Menu menu) {
 	 		Set<String> se = new HashSet<String>(odpovedi);
   	    	odpovedi.clear();
 	 		odpovedi= new ArrayList<String>(se);
-	 		otazkyAdapter.add("--Vyberte houby--");
-	 		otazkyAdapter.add("Všechny"); 
+	 		houbyAdapter.add("--Vyberte houby--");
+	 		houbyAdapter.add("Všechny"); 
 	 		for (String ota : odpovedi)
-	 			otazkyAdapter.add(ota);
+	 			houbyAdapter.add(ota);
 	 		    	
 	 	    return odpovedi;
 	 	}

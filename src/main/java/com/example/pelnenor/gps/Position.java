@@ -8,7 +8,7 @@ public class Position {
 
     private String Info;
 
-    public void setLatitudy(double Ltd){
+    public void setLatitude(double Ltd){
         Latitude = Ltd;
     }
 
@@ -56,7 +56,7 @@ public class Position {
      * can be chained.
      */
     public Position setPosition(Double x, Double y, String Info){
-        this.setLatitudy(x);
+        this.setLatitude(x);
         this.setLongtitude(y);
         this.setInfo(Info);
         return this;

@@ -98,7 +98,7 @@ public class GpsDataSource {
 		Position position = new Position();
 		position.setId(cursor.getLong(0));
 		position.setJmeno(cursor.getString(1));
-		position.setLatitudy(cursor.getDouble(2));
+		position.setLatitude(cursor.getDouble(2));
 		position.setLongtitude(cursor.getDouble(3));
 		position.setInfo(cursor.getString(4));
 		return position;
